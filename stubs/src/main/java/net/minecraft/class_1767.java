@@ -1,0 +1,19 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's DyeColor: the 16 dye colours in id order, at their game values. */
+public enum class_1767 {
+    WHITE(0xF9FFFE), ORANGE(0xF9801D), MAGENTA(0xC74EBD), LIGHT_BLUE(0x3AB3DA), YELLOW(0xFED83D),
+    LIME(0x80C71F), PINK(0xF38BAA), GRAY(0x474F52), LIGHT_GRAY(0x9D9D97), CYAN(0x169C9C),
+    PURPLE(0x8932B8), BLUE(0x3C44AA), BROWN(0x835432), GREEN(0x5E7C16), RED(0xB02E26), BLACK(0x1D1D21);
+
+    final float[] rgb;
+
+    class_1767(int color) {
+        this.rgb = new float[] {(color >> 16 & 255) / 255f, (color >> 8 & 255) / 255f, (color & 255) / 255f};
+    }
+
+    /** byId: an id out of range gives white, as in the game. */
+    public static class_1767 method_7791(int id) {
+        return id >= 0 && id < 16 ? values()[id] : WHITE;
+    }
+}

@@ -1,0 +1,21 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's Box: an axis-aligned box. */
+public class class_238 {
+    public final double minX, minY, minZ, maxX, maxY, maxZ;
+
+    public class_238(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
+        this.minX = minX;
+        this.minY = minY;
+        this.minZ = minZ;
+        this.maxX = maxX;
+        this.maxY = maxY;
+        this.maxZ = maxZ;
+    }
+
+    /** intersects: boxes that only touch do not meet, as in the game. */
+    public boolean method_994(class_238 other) {
+        return minX < other.maxX && maxX > other.minX && minY < other.maxY && maxY > other.minY
+            && minZ < other.maxZ && maxZ > other.minZ;
+    }
+}
