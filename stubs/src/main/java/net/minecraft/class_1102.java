@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's AbstractSoundInstance: a sound's id, pitch and position. */
+/** Stand-in for Minecraft's AbstractSoundInstance. */
 public class class_1102 {
     private final class_2960 id;
     private final float pitch;

@@ -26,7 +26,6 @@ public class class_1297 {
         return height;
     }
 
-    /** getBoundingBox: it stands on its position, centred on x and z. */
     public class_238 method_5829() {
         return new class_238(x - width / 2, y, z - width / 2, x + width / 2, y + height, z + width / 2);
     }

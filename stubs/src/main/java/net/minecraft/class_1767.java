@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's DyeColor: the 16 dye colours in id order, at their game values. */
+/** Stand-in for Minecraft's DyeColor. */
 public enum class_1767 {
     WHITE(0xF9FFFE), ORANGE(0xF9801D), MAGENTA(0xC74EBD), LIGHT_BLUE(0x3AB3DA), YELLOW(0xFED83D),
     LIME(0x80C71F), PINK(0xF38BAA), GRAY(0x474F52), LIGHT_GRAY(0x9D9D97), CYAN(0x169C9C),

@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's RenderLayer: the texture it draws with. */
+/** Stand-in for Minecraft's RenderLayer. */
 public class class_1921 {
     private final class_2960 texture;
 

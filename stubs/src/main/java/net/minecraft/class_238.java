@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's Box: an axis-aligned box. */
+/** Stand-in for Minecraft's Box. */
 public class class_238 {
     public final double minX, minY, minZ, maxX, maxY, maxZ;
 
@@ -13,7 +13,6 @@ public class class_238 {
         this.maxZ = maxZ;
     }
 
-    /** intersects: boxes that only touch do not meet, as in the game. */
     public boolean method_994(class_238 other) {
         return minX < other.maxX && maxX > other.minX && minY < other.maxY && maxY > other.minY
             && minZ < other.maxZ && maxZ > other.minZ;

@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's ParticleType, holding its id. */
+/** Stand-in for Minecraft's ParticleType. */
 public abstract class class_2396<T extends class_2394> {
     private final class_2960 id;
 

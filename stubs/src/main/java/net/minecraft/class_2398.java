@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's ParticleTypes: the four that the mod names. */
+/** Stand-in for Minecraft's ParticleTypes. */
 public class class_2398 {
     public static final class_2400 field_11209 = new class_2400(new class_2960("minecraft", "damage_indicator"));
     public static final class_2400 field_11205 = new class_2400(new class_2960("minecraft", "crit"));

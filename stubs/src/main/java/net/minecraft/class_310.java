@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's MinecraftClient: the running client and its world. */
+/** Stand-in for Minecraft's MinecraftClient. */
 public class class_310 {
     private static class_310 instance;
 

@@ -1,5 +1,5 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's TextRenderer: here only a type. */
+/** Stand-in for Minecraft's TextRenderer. */
 public class class_327 {
 }

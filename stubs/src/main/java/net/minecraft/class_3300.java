@@ -1,5 +1,5 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's ResourceManager: here only a type. */
+/** Stand-in for Minecraft's ResourceManager. */
 public interface class_3300 {
 }

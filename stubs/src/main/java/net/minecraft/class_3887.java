@@ -15,7 +15,6 @@ public abstract class class_3887<T extends class_1297, M extends class_583<T>> {
     public abstract void method_4199(class_4587 matrices, class_4597 vertexConsumers, int light, T entity, float limbAngle, float limbDistance,
                                      float tickDelta, float animationProgress, float headYaw, float headPitch);
 
-    /** Animates and poses the model, then draws it in the texture's layer with the given tint. */
     protected static <T extends class_1309> void method_23196(class_583<T> contextModel, class_583<T> model, class_2960 texture, class_4587 matrices,
                                                              class_4597 vertexConsumers, int light, T entity, float limbAngle, float limbDistance,
                                                              float age, float headYaw, float headPitch, float tickDelta, float red, float green, float blue) {

@@ -1,9 +1,6 @@
 package net.minecraft;
 
-/**
- * Stand-in for Minecraft's VertexConsumer. No renderer is rebuilt: each model part drawn into it
- * prints the texture of its layer, the scale of the MatrixStack and the colour.
- */
+/** Stand-in for Minecraft's VertexConsumer: it prints each part drawn, with no renderer. */
 public class class_4588 {
     private final class_1921 layer;
 

@@ -1,5 +1,5 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's EntityModelLayer: here only a type. */
+/** Stand-in for Minecraft's EntityModelLayer. */
 public class class_5601 {
 }

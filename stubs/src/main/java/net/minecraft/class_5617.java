@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's EntityRendererFactory, for its Context. */
+/** Stand-in for Minecraft's EntityRendererFactory. */
 public interface class_5617 {
     class class_5618 {
         private final class_5599 modelLoader;

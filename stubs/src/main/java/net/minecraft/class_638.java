@@ -3,11 +3,10 @@ package net.minecraft;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for Minecraft's ClientWorld: its entities, in spawn order. */
+/** Stand-in for Minecraft's ClientWorld. */
 public class class_638 {
     public final List<class_1297> entities = new ArrayList<>();
 
-    /** getOtherEntities: each entity but except whose bounding box meets the box, in spawn order. */
     public List<class_1297> method_8335(class_1297 except, class_238 box) {
         List<class_1297> found = new ArrayList<>();
         for (class_1297 entity : entities) {

@@ -3,7 +3,7 @@ package net.minecraft;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for Minecraft's ParticleManager: it keeps the type of each particle it adds. */
+/** Stand-in for Minecraft's ParticleManager. */
 public class class_702 {
     public final List<class_2396<?>> particles = new ArrayList<>();
 

@@ -1,5 +1,5 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's HeldItemRenderer: here only a type. */
+/** Stand-in for Minecraft's HeldItemRenderer. */
 public class class_759 {
 }

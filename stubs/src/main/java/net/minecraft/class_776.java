@@ -1,5 +1,5 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's BlockRenderManager: here only a type. */
+/** Stand-in for Minecraft's BlockRenderManager. */
 public class class_776 {
 }

@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's EntityRenderDispatcher: one renderer of the game's serves every entity. */
+/** Stand-in for Minecraft's EntityRenderDispatcher: one renderer of its own serves every entity. */
 public class class_898 {
     private final class_918 field_27759 = new class_918();
     private final class_776 field_38886 = new class_776();
@@ -9,17 +9,14 @@ public class class_898 {
     private final class_327 field_4689 = new class_327();
     private VanillaRenderer renderer;
 
-    /** reload: builds the renderers, as the game does at start. */
     public void method_14491(class_3300 manager) {
         renderer = new VanillaRenderer(new class_5617.class_5618(this, field_27759, field_38886, field_38887, manager, field_27760, field_4689));
     }
 
-    /** getRenderer */
     public <T extends class_1297> class_897<? super T> method_3953(T entity) {
         return renderer;
     }
 
-    /** Draws the entity's own texture, then its label. */
     public static class VanillaRenderer extends class_897<class_1297> {
         VanillaRenderer(class_5617.class_5618 context) {
             super(context);

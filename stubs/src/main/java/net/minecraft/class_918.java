@@ -1,5 +1,5 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's ItemRenderer: here only a type. */
+/** Stand-in for Minecraft's ItemRenderer. */
 public class class_918 {
 }

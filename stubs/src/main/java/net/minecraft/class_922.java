@@ -28,7 +28,6 @@ public abstract class class_922<T extends class_1309, M extends class_583<T>> ex
         method_4054(entity, yaw, tickDelta, matrices, vertexConsumers, light);
     }
 
-    /** Poses the model and draws it white, then each feature, then the label. */
     public void method_4054(T entity, float yaw, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light) {
         float age = entity.field_6012 + tickDelta;
         field_4737.field_3448 = entity.method_6109();

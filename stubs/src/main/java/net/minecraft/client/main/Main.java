@@ -5,51 +5,29 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
-import net.minecraft.class_1102;
-import net.minecraft.class_1297;
-import net.minecraft.class_1309;
-import net.minecraft.class_1472;
-import net.minecraft.class_1508;
-import net.minecraft.class_1510;
-import net.minecraft.class_1528;
-import net.minecraft.class_1657;
-import net.minecraft.class_1687;
-import net.minecraft.class_2394;
-import net.minecraft.class_2398;
-import net.minecraft.class_2400;
-import net.minecraft.class_2960;
-import net.minecraft.class_310;
-import net.minecraft.class_3300;
-import net.minecraft.class_4587;
-import net.minecraft.class_4588;
-import net.minecraft.class_638;
-import net.minecraft.class_702;
-import net.minecraft.class_7260;
-import net.minecraft.class_897;
-import net.minecraft.class_898;
+import net.minecraft.*;
 
 /**
- * Stand-in for Minecraft's client. Once the mods are loaded it reloads the entity renderers, as the
- * game does at start, then acts out each line it reads (from the file named by its first argument,
- * else standard input) and prints what it spawned, played, added and drew.
+ * Stand-in for Minecraft's client. It reloads the entity renderers, as the game does at start, then
+ * acts out each line of the file named by its first argument, else of standard input (see the README).
  */
 public class Main {
     public static void main(String[] args) throws IOException {
         class_310 client = new class_310();
-        client.field_1687 = new class_638();
+        class_638 world = client.field_1687 = new class_638();
         class_898 dispatcher = new class_898();
         class_702 particleManager = new class_702();
-        dispatcher.method_14491(new class_3300() { });
+        dispatcher.method_14491(null);
 
         BufferedReader in = new BufferedReader(args.length > 0 ? new FileReader(args[0]) : new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
             String[] words = line.trim().split("\\s+");
             try {
                 switch (words[0]) {
-                    case "" -> { }
-                    case "spawn" -> spawn(client.field_1687, words);
+                    case "spawn" -> spawn(world, words);
                     case "sound" -> {
                         String[] id = words[1].split(":", 2);
                         class_1102 sound = new class_1102(new class_2960(id[0], id[1]), 1.0f, number(words[2]), number(words[3]), number(words[4]));
@@ -61,13 +39,14 @@ public class Main {
                     }
                     case "render" -> {
                         float tickDelta = words.length > 1 ? Float.parseFloat(words[1]) : 0;
-                        for (class_1297 entity : client.field_1687.entities) {
+                        for (class_1297 entity : world.entities) {
                             class_897<? super class_1297> renderer = dispatcher.method_3953(entity);
                             System.out.println("render " + entity.type + " #" + entity.method_5628() + " with " + renderer.getClass().getSimpleName());
                             renderer.method_3936(entity, 0, tickDelta, new class_4587(), class_4588::new, 15728880);
                         }
                     }
-                    default -> throw new IllegalArgumentException("unknown command");
+                    case "" -> { }
+                    default -> throw new IllegalArgumentException("unknown line");
                 }
             } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
                 System.out.println("skipped: " + line + " (" + e + ")");
@@ -75,7 +54,6 @@ public class Main {
         }
     }
 
-    /** spawn KIND X Y Z [height=H] [age=TICKS] [baby] [name=NAME]; an unknown kind is a plain living mob. */
     private static void spawn(class_638 world, String[] words) {
         double x = number(words[2]), y = number(words[3]), z = number(words[4]);
         Map<String, String> options = new HashMap<>();
@@ -83,7 +61,6 @@ public class Main {
             String[] option = words[i].split("=", 2);
             options.put(option[0], option.length > 1 ? option[1] : "");
         }
-        float height = Float.parseFloat(options.getOrDefault("height", "1.0"));
         class_1297 entity = switch (words[1]) {
             case "player" -> new class_1657();
             case "sheep" -> new class_1472();
@@ -92,7 +69,7 @@ public class Main {
             case "warden" -> new class_7260();
             case "dragon_part" -> new class_1508();
             case "wither_skull" -> new class_1687();
-            default -> new class_1309(words[1], 0.6f, height);
+            default -> new class_1309(words[1], 0.6f, Float.parseFloat(options.getOrDefault("height", "1.0")));
         };
         entity.x = x;
         entity.y = y;
@@ -106,14 +83,14 @@ public class Main {
         System.out.println("spawned " + entity.type + " #" + entity.method_5628());
     }
 
+    /** The four particle types that the game stand-in has; any other name is a plain type of that name. */
     private static class_2394 particle(String name) {
-        return switch (name) {
-            case "damage_indicator" -> class_2398.field_11209;
-            case "crit" -> class_2398.field_11205;
-            case "enchanted_hit" -> class_2398.field_11208;
-            case "cloud" -> class_2398.field_11204;
-            default -> new class_2400(new class_2960("minecraft", name));
-        };
+        for (class_2400 type : List.of(class_2398.field_11209, class_2398.field_11205, class_2398.field_11208, class_2398.field_11204)) {
+            if (type.toString().equals("minecraft:" + name)) {
+                return type;
+            }
+        }
+        return new class_2400(new class_2960("minecraft", name));
     }
 
     private static double number(String word) {
