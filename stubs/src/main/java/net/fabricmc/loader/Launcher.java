@@ -7,6 +7,7 @@ import java.io.Reader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
@@ -90,28 +91,20 @@ public class Launcher extends MixinServiceAbstract implements IClassProvider, IC
 
         @Override
         protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
-            synchronized (getClassLoadingLock(name)) {
-                Class<?> loaded = findLoadedClass(name);
-                if (loaded == null) {
-                    boolean parentOnly = false;
-                    for (String prefix : PARENT_PACKAGES) {
-                        parentOnly |= name.startsWith(prefix);
-                    }
-                    InputStream in = parentOnly ? null : getParent().getResourceAsStream(name.replace('.', '/') + ".class");
-                    if (in == null) {
-                        return super.loadClass(name, resolve);
-                    }
-                    try (in) {
-                        byte[] bytes = transformer.transformClassBytes(name, name, in.readAllBytes());
-                        loaded = defineClass(name, bytes, 0, bytes.length);
-                    } catch (IOException e) {
-                        throw new ClassNotFoundException(name, e);
-                    }
-                }
-                if (resolve) {
-                    resolveClass(loaded);
-                }
+            Class<?> loaded = findLoadedClass(name);
+            if (loaded != null) {
                 return loaded;
+            }
+            InputStream in = Arrays.stream(PARENT_PACKAGES).anyMatch(name::startsWith) ? null
+                : getParent().getResourceAsStream(name.replace('.', '/') + ".class");
+            if (in == null) {
+                return super.loadClass(name, resolve);
+            }
+            try (in) {
+                byte[] bytes = transformer.transformClassBytes(name, name, in.readAllBytes());
+                return defineClass(name, bytes, 0, bytes.length);
+            } catch (IOException e) {
+                throw new ClassNotFoundException(name, e);
             }
         }
     }
