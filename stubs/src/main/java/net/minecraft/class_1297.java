@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's Entity: its type, position, size, age, id and custom name. */
+/** Stand-in for Minecraft's Entity: its type, position, size, age, id, custom name and invisibility. */
 public class class_1297 {
     private static int lastId;
 
@@ -8,6 +8,7 @@ public class class_1297 {
     public double x, y, z;
     public int field_6012;
     public String customName;
+    public boolean invisible;
     private final int id = ++lastId;
     private final float width;
     private final float height;
@@ -20,6 +21,10 @@ public class class_1297 {
 
     public int method_5628() {
         return id;
+    }
+
+    public boolean method_5767() {
+        return invisible;
     }
 
     public float method_17682() {

@@ -34,7 +34,7 @@ public abstract class class_922<T extends class_1309, M extends class_583<T>> ex
         field_4737.method_2816(entity, 0, 0, tickDelta);
         field_4737.method_2819(entity, 0, 0, age, 0, 0);
         class_4588 vertices = vertexConsumers.getBuffer(field_4737.method_23500(method_3931(entity)));
-        field_4737.method_2828(matrices, vertices, light, class_4608.field_21444, 1.0f, 1.0f, 1.0f, 1.0f);
+        if (!entity.method_5767()) field_4737.method_2828(matrices, vertices, light, class_4608.field_21444, 1.0f, 1.0f, 1.0f, 1.0f);
         for (class_3887<T, M> feature : features) {
             feature.method_4199(matrices, vertexConsumers, light, entity, 0, 0, tickDelta, age, 0, 0);
         }

@@ -27,6 +27,7 @@ public class UniversalSheepWoolFeatureRenderer extends class_3887<class_1309, Wr
     public void method_4199(class_4587 matrices, class_4597 vertexConsumers, int light, class_1309 entity, float limbAngle, float limbDistance, float tickDelta, float animationProgress, float headYaw, float headPitch) {
         // The wool shape follows forceChild rather than the entity's own baby state.
         this.woolModel.setForceChild(false);
+        if (entity.method_5767()) return;
         
         float r, g, b;
         if (entity instanceof class_1528) {

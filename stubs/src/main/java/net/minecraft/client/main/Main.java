@@ -76,6 +76,7 @@ public class Main {
         entity.z = z;
         entity.field_6012 = Integer.parseInt(options.getOrDefault("age", "0"));
         entity.customName = options.get("name");
+        entity.invisible = options.containsKey("invisible");
         if (entity instanceof class_1309 living) {
             living.baby = options.containsKey("baby");
         }
