@@ -63,6 +63,6 @@ public class UniversalSheepRenderer extends class_922<class_1309, WrappedSheepMo
      * Overrides the typed render and hands on to method_4054, as the game's bridge does.
      */
     public void method_3936(class_1309 entity, float yaw, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light) {
-        this.method_4054((class_1309)entity, yaw, tickDelta, matrices, vertexConsumers, light);
+        this.method_4054(entity, yaw, tickDelta, matrices, vertexConsumers, light);
     }
 }

@@ -47,7 +47,7 @@ public class UniversalSheepWoolFeatureRenderer extends class_3887<class_1309, Wr
             // neighbouring mobs.
             int colorIndex1 = time / 25 + entity.method_5628();
             int colorIndex2 = colorIndex1 + 1;
-            float lerp = ((float) (time % 25) + tickDelta) / 25.0F;
+            float lerp = (time % 25 + tickDelta) / 25.0F;
             
             // % 16 wraps the index around the 16 dye colours.
             float[] color1 = class_1472.method_6634(class_1767.method_7791(colorIndex1 % 16));
