@@ -1,6 +1,5 @@
 package lkg.evsheep.client.render;
 
-import net.minecraft.class_1297;
 import net.minecraft.class_1309;
 import net.minecraft.class_1510;
 import net.minecraft.class_1528;
